@@ -66,11 +66,11 @@ public class SelravanSdk {
                     String description = jsonObject.get("description").toString();
 
                     // notify_url becomes the payment callback URL.
-                    String uid = jsonObject.get("notify_url").toString();
+                    String notifyUrl = jsonObject.get("notify_url").toString();
                     String imgUrl = jsonObject.get("imgUrl").toString();
                     SelravanPayment payment = new SelravanPayment();
 
-                    payment.setCallbackUrl(uid);
+                    payment.setCallbackUrl(notifyUrl);
                     payment.setMessage("");
                     SelravanPaymentItem paymentItem = new SelravanPaymentItem();
                     paymentItem.setItemId(itemId);
